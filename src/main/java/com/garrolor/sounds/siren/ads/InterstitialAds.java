@@ -139,19 +139,19 @@ public class InterstitialAds {
         } else if (issueCheck == 22) {
             showFbInterstitial(context, true, 22, i);
         } else if (issueCheck == 23) {
-            showFbInterstitial(context, true, 22, i);
+            showFbInterstitial(context, true, 23, i);
         } else if (issueCheck == 31) {
             showAppLovinInterstitial(context, true, 31, i);
         } else if (issueCheck == 32) {
-            showAppLovinInterstitial(context, true, 31, i);
+            showAppLovinInterstitial(context, true, 32, i);
         } else if (issueCheck == 33) {
-            showAppLovinInterstitial(context, true, 31, i);
+            showAppLovinInterstitial(context, true, 33, i);
         } else if (issueCheck == 41) {
             showIronSourceInterstitial(context, true, 41, i);
         } else if (issueCheck == 42) {
             showIronSourceInterstitial(context, true, 42, i);
         } else if (issueCheck == 43) {
-            showIronSourceInterstitial(context, true, 42, i);
+            showIronSourceInterstitial(context, true, 43, i);
         }
     }
 

@@ -412,19 +412,20 @@ public class RewardedAds {
                     super.onAdDismissedFullScreenContent();
                     Log.i(TAG, "onAdDismissedFullScreenContent: " + isEarned);
 
-                    // Code 1 reloads only AdMob. Chain codes reload every network.
-                    if (from == 1) {
-                        load(context, 1);
-                    } else if (from == 3 || from == 4 || from == 6 || from == 8) {
-                        load(context, 5);
-                    }
-
+                    // Read before the reload below because load() clears isEarned.
                     if (isEarned) {
                         intent.onClosedListener(true);
                     } else {
                         intent.onClosedListener(false);
                         Toast.makeText(context, "You have canceled the reward, watch complete video to play the daily challenge, thanks. ", Toast.LENGTH_LONG).show();
 
+                    }
+
+                    // Code 1 reloads only AdMob. Chain codes reload every network.
+                    if (from == 1) {
+                        load(context, 1);
+                    } else if (from == 3 || from == 4 || from == 6 || from == 8) {
+                        load(context, 5);
                     }
 
                 }

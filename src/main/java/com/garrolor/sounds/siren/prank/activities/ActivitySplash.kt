@@ -11,7 +11,7 @@ import android.os.Handler
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.garrolor.sounds.siren.ads.AdsManager
 import com.garrolor.sounds.siren.ads.BillingUtilsIAP
 import com.garrolor.sounds.siren.ads.Constants
@@ -64,7 +64,7 @@ class ActivitySplash : AppCompatActivity() {
         IronSource.setMetaData("AdMob_TFUA", "true")
         IronSource.setMetaData("AdMob_MaxContentRating", "MAX_AD_CONTENT_RATING_G")
 
-        SplashScreen.installSplashScreen(this)
+        installSplashScreen()
         setContentView(binding.root)
         FirebaseMessaging.getInstance().subscribeToTopic("com.garrolor.sounds.siren.prank")
         binding.coinsLotti.visibility = View.VISIBLE
@@ -229,6 +229,7 @@ class ActivitySplash : AppCompatActivity() {
     fun loadAdmobInterstitialAds1(activity: Activity) {
         try {
             if (BillingUtilsIAP.isPremium()) {
+                startHandler()
             } else {
                 val adRequest = AdRequest.Builder().build()
 

@@ -1,0 +1,11 @@
+/* Stand-in for the Facebook Audience Network SDK, which needs Meta's ad servers: only the members this app calls. */
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
+    private final int height;
+
+    private AdSize(int height) {
+        this.height = height;
+    }
+}

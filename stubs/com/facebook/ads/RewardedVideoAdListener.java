@@ -1,0 +1,8 @@
+/* Stand-in for the Facebook Audience Network SDK, which needs Meta's ad servers: only the members this app calls. */
+package com.facebook.ads;
+
+public interface RewardedVideoAdListener extends AdListener {
+    void onRewardedVideoCompleted();
+
+    void onRewardedVideoClosed();
+}

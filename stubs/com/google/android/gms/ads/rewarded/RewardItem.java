@@ -1,0 +1,5 @@
+/* Stand-in for the Google Mobile Ads SDK (AdMob), which needs Google's ad servers: only the members this app calls. */
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+}
