@@ -6,7 +6,7 @@ import android.os.Looper;
 
 /**
  * A placement's full-screen ad: a load is answered on the main looper, filled unless the
- * placement id is empty, and a loaded ad shows once.
+ * placement id is empty, and a loaded ad shows once. A new load drops the ad held.
  */
 public abstract class FullScreenAd<L extends AdListener> implements Ad {
     private final String placementId;
@@ -18,6 +18,7 @@ public abstract class FullScreenAd<L extends AdListener> implements Ad {
     }
 
     public void loadAd() {
+        loaded = false;
         new Handler(Looper.getMainLooper()).post(() -> {
             L current = listener;
             if (placementId == null || placementId.isEmpty()) {

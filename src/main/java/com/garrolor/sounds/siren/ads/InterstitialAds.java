@@ -92,7 +92,7 @@ public class InterstitialAds {
             if (fbInterstitialAd == null) {
                 fbInterstitialAd = new com.facebook.ads.InterstitialAd(context, Constants.fbIdInterstitial);
             }
-            fbInterstitialAd.loadAd();
+            fbInterstitialAd.loadAd(fbInterstitialAd.buildLoadAdConfig().build());
         }
     }
 
@@ -302,6 +302,7 @@ public class InterstitialAds {
                 public void onError(Ad ad, com.facebook.ads.AdError adError) {
                     Log.i(TAG, "showFbInterstitial:adError [" + adError + "]");
                     fbInterstitialAd.destroy();
+                    fbInterstitialAd = null;
                     if (from == 13) {
                         loadAll(activity);
                     }
@@ -340,6 +341,7 @@ public class InterstitialAds {
                 @Override
                 public void onAdLoaded(Ad ad) {
                     Log.i(TAG, "showFbInterstitial:onAdLoaded ");
+                    ((com.facebook.ads.InterstitialAd) ad).show();
                 }
 
                 @Override
@@ -350,8 +352,8 @@ public class InterstitialAds {
                 public void onLoggingImpression(Ad ad) {
                 }
             };
+            // A load drops the ad held, so the ad shows once this load with the listener ends.
             fbInterstitialAd.loadAd(fbInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-            fbInterstitialAd.show();
         } else {
             if (from == 13) {
                 loadAll(activity);
@@ -503,6 +505,7 @@ public class InterstitialAds {
 
                 @Override
                 public void onAdHidden(MaxAd ad) {
+                    aplovinInterstitialAd.setListener(null);
                     if (from == 11 || from == 21) {
                         loadAdmobInterstitial(context);
                         loadFbInterstitial(context);
@@ -534,7 +537,7 @@ public class InterstitialAds {
 
                 @Override
                 public void onAdLoadFailed(String adUnitId, MaxError error) {
-                    Log.i(TAG, "showAppLovinInterstitial: onAdLoadFailed [" + error.getWaterfall().toString() + "]");
+                    Log.i(TAG, "showAppLovinInterstitial: onAdLoadFailed [" + error.getWaterfall() + "]");
                     if (from == 3) {
                         loadAppLovinInterstitial(context);
                     } else if (from == 41 || from == 42) {
@@ -570,6 +573,8 @@ public class InterstitialAds {
                 @Override
                 public void onAdDisplayFailed(MaxAd ad, MaxError error) {
                     Log.i(TAG, "showAppLovinInterstitial: onAdDisplayFailed" + error.getMessage());
+                    aplovinInterstitialAd.setListener(null);
+                    onAdLoadFailed(Constants.appLovinIdInterstitial, error);
                 }
 
                 @Override
@@ -619,6 +624,7 @@ public class InterstitialAds {
     public static void destory() {
         if (fbInterstitialAd != null) {
             fbInterstitialAd.destroy();
+            fbInterstitialAd = null;
         }
     }
 

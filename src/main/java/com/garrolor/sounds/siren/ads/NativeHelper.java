@@ -332,8 +332,9 @@ public class NativeHelper {
         nativeAd.unregisterView();
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        // Inflates with the parent only to get layout params, then adds the view explicitly.
+        // Inflates with the parent only to get layout params, then replaces the ad view shown.
         ConstraintLayout adView = (ConstraintLayout) inflater.inflate(facebookNativeMedium, nativeAdLayout, false);
+        nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);
 
         LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
@@ -380,6 +381,7 @@ public class NativeHelper {
         // The button is shown only when the ad reports a call to action. It is removed from layout
         // when the ad has no call-to-action text.
         if (nativeAd.getAdCallToAction() != null && nativeAdCallToAction != null) {
+            nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
             nativeAdCallToAction.setVisibility(
                     nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         } else if (nativeAdCallToAction != null) {

@@ -106,13 +106,14 @@ public class RemoteFirebaseConfig {
                 }, error -> Log.e(TAG, "onErrorResponse: ", error)) {
         };
 
-        // A new queue is built for each call.
+        // A new queue is built for each call and stopped once its request finishes.
         RequestQueue requestQueue = Volley.newRequestQueue(context);
 
         // Drop cached responses once a request completes so the next call hits the network
         requestQueue.addRequestEventListener((request, event) -> {
             if (RequestQueue.RequestEvent.REQUEST_FINISHED == event) {
                 requestQueue.getCache().clear();
+                requestQueue.stop();
             }
         });
 
@@ -174,8 +175,8 @@ public class RemoteFirebaseConfig {
                 // Reloads the fields from the values just stored.
                 initRemoteConfig(application);
 
-            } catch (JSONException ignored) {
-
+            } catch (JSONException e) {
+                Log.e(TAG, "handleResponseData: ", e);
             }
         }
 

@@ -79,7 +79,7 @@ final class AppState {
         shadowOf(context.getPackageManager()).setInstallSourceInfo(context.getPackageName(), "com.android.vending", "com.android.vending");
     }
 
-    private static Object staticField(Class<?> type, String name) throws Exception {
+    static Object staticField(Class<?> type, String name) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         return field.get(null);

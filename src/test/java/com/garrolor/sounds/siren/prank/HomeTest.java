@@ -24,6 +24,7 @@ import com.garrolor.sounds.siren.ads.SharedPrefUtils;
 import com.garrolor.sounds.siren.prank.activities.MainActivity;
 import com.garrolor.sounds.siren.prank.activities.MainHornActivity;
 import com.garrolor.sounds.siren.prank.database.RepoShared;
+import com.garrolor.sounds.siren.prank.databinding.BsExitBinding;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -181,6 +182,23 @@ public class HomeTest {
         home.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonYes).performClick();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void facebookNativeShownAgainReplacesTheAdViewInItsLayout() throws Exception {
+        AppState.splashDone();
+        MainActivity home = home();
+        NativeHelper helper = new NativeHelper(home);
+        helper.setupNatives();
+        idle();
+        BsExitBinding sheet = BsExitBinding.inflate(home.getLayoutInflater());
+
+        for (int i = 0; i < 2; i++) {
+            helper.showAd(sheet.nativeContainer, sheet.fbNativeContainer, sheet.admobNativeContainer,
+                    R.layout.fb_orignal_native, R.layout.admob_native_ad, 2);
+        }
+        assertEquals(1, sheet.fbNativeContainer.getChildCount());
+        assertEquals("Ad 2", text(sheet.fbNativeContainer, R.id.native_ad_title));
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.garrolor.sounds.siren.ads.InterstitialAds;
 import com.garrolor.sounds.siren.ads.RemoteFirebaseConfig;
 import com.garrolor.sounds.siren.ads.SharedPrefUtils;
@@ -142,5 +143,49 @@ public class SplashTest {
         assertFalse("IronSource, second in chain 23, shows before AdMob", IronSource.isInterstitialReady());
         assertEquals(home, shadowOf(activity).getNextStartedActivity());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    private static Activity loaded(int... loadCodes) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        AppState.splashDone();
+        Activity activity = Robolectric.setupActivity(SettingActivity.class);
+        IronSource.init(activity, "key");
+        for (int code : loadCodes) {
+            InterstitialAds.loadInterstitial(activity, code);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static com.facebook.ads.InterstitialAd facebookAd() throws Exception {
+        return (com.facebook.ads.InterstitialAd) AppState.staticField(InterstitialAds.class, "fbInterstitialAd");
+    }
+
+    @Test
+    public void facebookAdShowsOnceItsReloadEndsThenTheIntentStartsOnce() throws Exception {
+        Activity activity = loaded(2);
+        assertTrue(facebookAd().isAdLoaded());
+
+        Intent home = new Intent(activity, MainActivity.class);
+        InterstitialAds.showInterstitial(activity, home, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(home, shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue("loaded again for the next show", facebookAd().isAdLoaded());
+    }
+
+    @Test
+    public void showCodes32_33And43TrySecondFacebookIronSourceAndAppLovin() throws Exception {
+        InterstitialAds.showInterstitial(loaded(1, 2), null, 32);
+        assertFalse("Facebook, not AdMob, follows AppLovin in chain 32", facebookAd().isAdLoaded());
+
+        InterstitialAds.showInterstitial(loaded(1, 4), null, 33);
+        assertFalse("IronSource, not AdMob, follows AppLovin in chain 33", IronSource.isInterstitialReady());
+
+        InterstitialAds.showInterstitial(loaded(2, 3), null, 43);
+        MaxInterstitialAd appLovin = (MaxInterstitialAd) AppState.staticField(InterstitialAds.class, "aplovinInterstitialAd");
+        assertFalse("AppLovin, not Facebook, follows IronSource in chain 43", appLovin.isReady());
+        assertTrue(facebookAd().isAdLoaded());
     }
 }
