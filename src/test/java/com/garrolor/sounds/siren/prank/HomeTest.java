@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,11 +149,18 @@ public class HomeTest {
         assertFalse(moreCoins.isShowing());
     }
 
+    private static long updateAlertsShowing() {
+        return ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count();
+    }
+
     @Test
-    public void newerRemoteVersionShowsTheUpdateAlert() throws Exception {
+    public void newerRemoteVersionShowsOneUpdateAlertUntilTheScreenCloses() throws Exception {
         AppState.fresh().getSharedPreferences("remote", Context.MODE_PRIVATE).edit().putInt("VERSION_CODE", 4).commit();
         AppState.splashDone();
-        MainActivity home = home();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
+        controller.pause().stop().restart().start().resume();
+        assertEquals(1, updateAlertsShowing());
 
         AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Update Alert !!", ((TextView) update.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
@@ -160,6 +168,8 @@ public class HomeTest {
         update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("market://details?id=com.garrolor.sounds.siren.prank", shadowOf(home).getNextStartedActivity().getDataString());
+        controller.pause().stop().destroy();
+        assertEquals(0, updateAlertsShowing());
     }
 
     @Test

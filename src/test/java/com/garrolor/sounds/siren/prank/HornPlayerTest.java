@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,10 +44,14 @@ public class HornPlayerTest {
         context = AppState.splashDone();
     }
 
-    private MainHornActivity player() {
+    private ActivityController<MainHornActivity> playerController() {
         Intent intent = new Intent(context, MainHornActivity.class)
                 .putExtra("text", "Air Horn").putExtra("image_uri", R.drawable.test_1).putExtra("song", R.raw.s1);
-        return Robolectric.buildActivity(MainHornActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MainHornActivity.class, intent).setup();
+    }
+
+    private MainHornActivity player() {
+        return playerController().get();
     }
 
     private static MediaPlayer mediaPlayer(MainHornActivity player) throws Exception {
@@ -91,23 +96,56 @@ public class HornPlayerTest {
     }
 
     @Test
-    public void timerHighlightsItsButtonCountsDownThenPlaysOnce() throws Exception {
+    public void timerHighlightsItsButtonCountsDownFifteenSecondsThenPlaysOnce() throws Exception {
         MainHornActivity player = player();
         MediaPlayer sound = mediaPlayer(player);
 
         player.findViewById(R.id.fifteenSec).performClick();
         assertEquals(R.drawable.click_back, drawableId(player.findViewById(R.id.fifteenSec).getBackground()));
         assertEquals(R.drawable.non_click_back, drawableId(player.findViewById(R.id.fiveMint).getBackground()));
-        idleFor(2000);
+        idleFor(14000);
         assertFalse("00:00".equals(text(player, R.id.timer)));
         assertFalse(sound.isPlaying());
 
-        idleFor(3100);
+        idleFor(1100);
         assertEquals("00:00", text(player, R.id.timer));
         assertTrue(sound.isPlaying());
         assertFalse(sound.isLooping());
         idleFor(2500);
         assertFalse(sound.isPlaying());
+    }
+
+    @Test
+    public void aSecondTimerReplacesTheFirstAndTheOneMinuteTimerLastsSixtySeconds() throws Exception {
+        MainHornActivity player = player();
+        MediaPlayer sound = mediaPlayer(player);
+
+        player.findViewById(R.id.thirtySec).performClick();
+        idleFor(1000);
+        player.findViewById(R.id.oneMint).performClick();
+        idleFor(30500);
+        assertFalse("the thirty-second countdown was replaced", sound.isPlaying());
+        idleFor(28000);
+        assertFalse(sound.isPlaying());
+        assertFalse("00:00".equals(text(player, R.id.timer)));
+        idleFor(1600);
+        assertEquals("00:00", text(player, R.id.timer));
+        assertTrue(sound.isPlaying());
+    }
+
+    @Test
+    public void closingThePlayerCancelsItsCountdownAndReleasesTheSound() throws Exception {
+        ActivityController<MainHornActivity> controller = playerController();
+        MainHornActivity player = controller.get();
+        MediaPlayer sound = mediaPlayer(player);
+
+        player.findViewById(R.id.fifteenSec).performClick();
+        idleFor(1000);
+        controller.pause().stop().destroy();
+        idleFor(15000);
+
+        assertFalse("00:00".equals(text(player, R.id.timer)));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
     }
 
     @Test

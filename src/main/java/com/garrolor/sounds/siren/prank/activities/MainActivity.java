@@ -1,6 +1,7 @@
 package com.garrolor.sounds.siren.prank.activities;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -44,6 +46,7 @@ public class MainActivity extends AppCompatActivity {
     UnlockBinding unlockBinding;
     MoreCoinsBinding moreCoinsBinding;
     Dialog dialog;
+    AlertDialog updateDialog;
     int PrefValue;
 
     @Override
@@ -598,9 +601,10 @@ public class MainActivity extends AppCompatActivity {
 
         //UpdatePopup==============================================================================
         private void showUpdateDialog () {
-            // Shown only when the remote config reports a version code above 3. The dialog cannot
-            // be cancelled, so Back does not close it and Update is the only button.
-            if (RemoteFirebaseConfig.getInstance().getVersionCode() > 3) {
+            // Shown only when the remote config reports a version code above 3, and not while it is
+            // already showing. The dialog cannot be cancelled, so Back does not close it and
+            // Update is the only button.
+            if (RemoteFirebaseConfig.getInstance().getVersionCode() > 3 && (updateDialog == null || !updateDialog.isShowing())) {
 
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(MainActivity.this);
                 builder.setTitle("Update Alert !!");
@@ -608,11 +612,15 @@ public class MainActivity extends AppCompatActivity {
                 builder.setCancelable(false);
                 builder.setPositiveButton("Update", (di, i) -> {
                     // Opens the store listing through the market: scheme; if no app on the device
-                    // handles that URI, startActivity throws ActivityNotFoundException.
-                    startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=com.garrolor.sounds.siren.prank")));
+                    // handles that URI, the ActivityNotFoundException is caught.
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("market://details?id=com.garrolor.sounds.siren.prank")));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 });
-                builder.show();
+                updateDialog = builder.show();
             }
         }
 
@@ -656,6 +664,7 @@ public class MainActivity extends AppCompatActivity {
         @Override
         protected void onDestroy () {
             super.onDestroy();
+            if (updateDialog != null) updateDialog.dismiss();
             InterstitialAds.destory();
             BannerAds.destory();
 

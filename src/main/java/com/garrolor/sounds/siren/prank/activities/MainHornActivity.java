@@ -41,6 +41,7 @@ public class MainHornActivity extends AppCompatActivity {
     int image_uri;
     int song;
     Handler handlerDownTimer;
+    CountDownTimer countDownTimer;
     long milliSecTimer = 1000;
 
     private AudioManager audioManager = null;
@@ -128,9 +129,8 @@ public class MainHornActivity extends AppCompatActivity {
 
 
         binding.fifteenSec.setOnClickListener(v -> {
-            startCountDown(5 * 1000);
-            // Every tap starts its own CountDownTimer and none is cancelled, so each one runs to
-            // its own onFinish.
+            startCountDown(15 * 1000);
+            // A tap cancels the countdown already running, so only the last one reaches onFinish.
             checkTimer(v);
         });
 
@@ -145,17 +145,17 @@ public class MainHornActivity extends AppCompatActivity {
         });
 
         binding.oneMint.setOnClickListener(v -> {
-            startCountDown(100 * 1000);
+            startCountDown(60 * 1000);
             checkTimer(v);
         });
 
         binding.twoMint.setOnClickListener(v -> {
-            startCountDown(200 * 1000);
+            startCountDown(120 * 1000);
             checkTimer(v);
         });
 
         binding.fiveMint.setOnClickListener(v -> {
-            startCountDown(500 * 1000);
+            startCountDown(300 * 1000);
             checkTimer(v);
         });
 
@@ -210,7 +210,8 @@ public class MainHornActivity extends AppCompatActivity {
     }
 
     private void startCountDown(int time) {
-        new CountDownTimer(time, 10) {
+        if (countDownTimer != null) countDownTimer.cancel();
+        countDownTimer = new CountDownTimer(time, 10) {
             @SuppressLint({"DefaultLocale", "SetTextI18n"})
             @Override
             public void onTick(long millisUntilFinished) {
@@ -337,6 +338,8 @@ public class MainHornActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         stopTouch();
+        if (countDownTimer != null) countDownTimer.cancel();
+        mediaPlayer.release();
     }
 
     @Override
