@@ -53,8 +53,7 @@ public class BannerAds {
         fbAdView = new com.facebook.ads.AdView(context, Constants.fbIdBanner, AdSize.BANNER_HEIGHT_50);
         adMobAdView = new AdView(context);
         adMobAdView.setAdUnitId(Constants.admobIdBanner);
-        com.google.android.gms.ads.AdSize adSize = getAdSize();
-        adMobAdView.setAdSize(adSize);
+        adMobAdView.setAdSize(getAdSize());
         applovinBannerAdView = new MaxAdView(Constants.appLovinIdBanner, context);
         // Auto-refresh is stopped so the AppLovin view only requests an ad on the explicit
         // loadAd() call.

@@ -34,18 +34,18 @@ public class InterstitialAds {
         setupInterstitialAd(context);
     }
 
-    public static void loadInterstitial(Activity context, int issueCheck) {
-        Log.d(TAG, "loadInterstitial() called with: context = [" + context + "], condition = [" + issueCheck + "]");
+    public static void loadInterstitial(Activity context, int condition) {
+        Log.d(TAG, "loadInterstitial() called with: context = [" + context + "], condition = [" + condition + "]");
         if (!BillingUtilsIAP.isPremium()) {
-            if (issueCheck == 0) {
+            if (condition == 0) {
                 Log.i(TAG, "Load Interstitial : Do nothing");
-            } else if (issueCheck == 1) {
+            } else if (condition == 1) {
                 loadAdmobInterstitial(context);
-            } else if (issueCheck == 2) {
+            } else if (condition == 2) {
                 loadFbInterstitial(context);
-            } else if (issueCheck == 3) {
+            } else if (condition == 3) {
                 loadAppLovinInterstitial(context);
-            } else if (issueCheck == 4) {
+            } else if (condition == 4) {
                 loadIronSourceInterstitial(context);
             } else {
                 loadAll(context);
@@ -116,41 +116,41 @@ public class InterstitialAds {
 
     // 0 skips the ad; 1-4 use a single network; two-digit values start with the network
     // given by the tens digit and fall back to the others when it can't show.
-    public static void showInterstitial(Activity context, Intent i, int issueCheck) {
-        if (issueCheck == 0) {
+    public static void showInterstitial(Activity context, Intent i, int condition) {
+        if (condition == 0) {
             Log.i(TAG, "showInterstitial: Do Nothing");
             handleIntent(context, i);
-        } else if (issueCheck == 1) {
+        } else if (condition == 1) {
             showAdMobInterstitial(context, false, 1, i);
-        } else if (issueCheck == 2) {
+        } else if (condition == 2) {
             showFbInterstitial(context, false, 2, i);
-        } else if (issueCheck == 3) {
+        } else if (condition == 3) {
             showAppLovinInterstitial(context, false, 3, i);
-        } else if (issueCheck == 4) {
+        } else if (condition == 4) {
             showIronSourceInterstitial(context, false, 4, i);
-        } else if (issueCheck == 11) {
+        } else if (condition == 11) {
             showAdMobInterstitial(context, true, 11, i);
-        } else if (issueCheck == 12) {
+        } else if (condition == 12) {
             showAdMobInterstitial(context, true, 12, i);
-        } else if (issueCheck == 13) {
+        } else if (condition == 13) {
             showAdMobInterstitial(context, true, 13, i);
-        } else if (issueCheck == 21) {
+        } else if (condition == 21) {
             showFbInterstitial(context, true, 21, i);
-        } else if (issueCheck == 22) {
+        } else if (condition == 22) {
             showFbInterstitial(context, true, 22, i);
-        } else if (issueCheck == 23) {
+        } else if (condition == 23) {
             showFbInterstitial(context, true, 23, i);
-        } else if (issueCheck == 31) {
+        } else if (condition == 31) {
             showAppLovinInterstitial(context, true, 31, i);
-        } else if (issueCheck == 32) {
+        } else if (condition == 32) {
             showAppLovinInterstitial(context, true, 32, i);
-        } else if (issueCheck == 33) {
+        } else if (condition == 33) {
             showAppLovinInterstitial(context, true, 33, i);
-        } else if (issueCheck == 41) {
+        } else if (condition == 41) {
             showIronSourceInterstitial(context, true, 41, i);
-        } else if (issueCheck == 42) {
+        } else if (condition == 42) {
             showIronSourceInterstitial(context, true, 42, i);
-        } else if (issueCheck == 43) {
+        } else if (condition == 43) {
             showIronSourceInterstitial(context, true, 43, i);
         }
     }

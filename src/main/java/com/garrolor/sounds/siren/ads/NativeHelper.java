@@ -109,7 +109,7 @@ public class NativeHelper {
     }
 
     private void showAdMobNative(ConstraintLayout nativeContainer, NativeAdLayout fbNativeContainer,
-                                 FrameLayout adMobContainer, int facebookNativeMedium, int adMobNativeMedium, boolean adManagerExperiment) {
+                                 FrameLayout adMobContainer, int facebookNativeMedium, int adMobNativeMedium, boolean fallback) {
 
         // When nothing is loaded, the container is hidden and a load starts unless one is running.
         // With the fallback flag set, Facebook is tried with the flag false, so the two show
@@ -151,7 +151,7 @@ public class NativeHelper {
                 setupAdMobNative();
             }
 
-            if (adManagerExperiment) {
+            if (fallback) {
                 showFbNative(nativeContainer, fbNativeContainer, adMobContainer, facebookNativeMedium, adMobNativeMedium, false);
             }
         }
@@ -283,7 +283,7 @@ public class NativeHelper {
     }
 
     private void showFbNative(ConstraintLayout nativeContainer, NativeAdLayout fbNativeContainer,
-                              FrameLayout adMobContainer, int facebookNativeMedium, int adMobNativeMedium, boolean adManagerExperiment) {
+                              FrameLayout adMobContainer, int facebookNativeMedium, int adMobNativeMedium, boolean fallback) {
 
         if (fbLoaded) {
             if (fbNativeAds.size() > 0) {
@@ -319,7 +319,7 @@ public class NativeHelper {
                 setupFbNative();
             }
 
-            if (adManagerExperiment) {
+            if (fallback) {
                 showAdMobNative(nativeContainer, fbNativeContainer, adMobContainer, facebookNativeMedium, adMobNativeMedium, false);
             }
         }

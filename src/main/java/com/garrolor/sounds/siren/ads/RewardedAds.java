@@ -47,7 +47,7 @@ public class RewardedAds {
     static boolean isEarned;
     private static RewardedVideoAd fbRewarded;
     private static com.google.android.gms.ads.rewarded.RewardedAd adMobRewarded;
-    private static MaxRewardedAd rewardedAd;
+    private static MaxRewardedAd appLovinRewarded;
 
 
     /**
@@ -132,8 +132,8 @@ public class RewardedAds {
 
         // Only the ad object is fetched and loaded here. Its listener is attached in showAppLovin
         // just before each show.
-        rewardedAd = MaxRewardedAd.getInstance(Constants.appLovinIdRewarded, context);
-        rewardedAd.loadAd();
+        appLovinRewarded = MaxRewardedAd.getInstance(Constants.appLovinIdRewarded, context);
+        appLovinRewarded.loadAd();
 
     }
 
@@ -152,7 +152,7 @@ public class RewardedAds {
         // is ready.
         if (adMobRewarded != null || (fbRewarded != null && fbRewarded.isAdLoaded())) {
             return true;
-        } else return rewardedAd != null && rewardedAd.isReady() || (fbRewarded != null && fbRewarded.isAdLoaded());
+        } else return appLovinRewarded != null && appLovinRewarded.isReady() || (fbRewarded != null && fbRewarded.isAdLoaded());
     }
 
     /**
@@ -160,46 +160,46 @@ public class RewardedAds {
      * 4, 6 and 8 start a fallback chain at AdMob, Facebook, AppLovin and IronSource respectively.
      * The code travels on as "from" so the close handlers know which load code to reload with.
      */
-    public static void show(Activity context, int condition, CloseListener intent) {
-        Log.d(TAG, "show() called with: activity = [" + context + "], condition = [" + condition + "], intent = [" + intent + "]");
+    public static void show(Activity context, int condition, CloseListener closeListener) {
+        Log.d(TAG, "show() called with: activity = [" + context + "], condition = [" + condition + "], closeListener = [" + closeListener + "]");
 
-        // Code 0 reports false at once. A value outside 0 to 8 never invokes intent.
+        // Code 0 reports false at once. A value outside 0 to 8 never invokes closeListener.
         if (condition == 0) {
             Log.i(TAG, "showRewarded: Do Nothing");
-            intent.onClosedListener(false);
+            closeListener.onClosedListener(false);
         } else if (condition == 1) {
-            showAdMob(context, false, intent, 1);
+            showAdMob(context, false, closeListener, 1);
         } else if (condition == 2) {
-            showFb(context, false, intent, 2);
+            showFb(context, false, closeListener, 2);
         } else if (condition == 3) {
-            showAdMob(context, true, intent, 3);
+            showAdMob(context, true, closeListener, 3);
         } else if (condition == 4) {
-            showFb(context, true, intent, 4);
+            showFb(context, true, closeListener, 4);
         } else if (condition == 5) {
-            showAppLovin(context, false, intent, 5);
+            showAppLovin(context, false, closeListener, 5);
         } else if (condition == 6) {
-            showAppLovin(context, true, intent, 6);
+            showAppLovin(context, true, closeListener, 6);
         } else if (condition == 7) {
-            showYodo1(context, false, intent, 7);
+            showYodo1(context, false, closeListener, 7);
         } else if (condition == 8) {
-            showYodo1(context, true, intent, 8);
+            showYodo1(context, true, closeListener, 8);
         }
     }
 
     /**
      * When no ad is ready, mediation true passes on to the next network. Mediation false makes
-     * this the last stop, which reports false to intent.
+     * this the last stop, which reports false to closeListener.
      */
-    private static void showAppLovin(Activity context, boolean mediation, CloseListener intent, Integer from) {
-        Log.d(TAG, "showAppLovin() called with: context = [" + context + "], mediation = [" + mediation + "], intent = [" + intent + "], from = [" + from + "]");
+    private static void showAppLovin(Activity context, boolean mediation, CloseListener closeListener, Integer from) {
+        Log.d(TAG, "showAppLovin() called with: context = [" + context + "], mediation = [" + mediation + "], closeListener = [" + closeListener + "], from = [" + from + "]");
 
-        if ((rewardedAd != null) && (rewardedAd.isReady())) {
+        if ((appLovinRewarded != null) && (appLovinRewarded.isReady())) {
 
-            // Replaced on every show, so callbacks reach only the latest caller's from and intent.
-            rewardedAd.setListener(new MaxRewardedAdListener() {
+            // Replaced on every show, so callbacks reach only the latest caller's from and closeListener.
+            appLovinRewarded.setListener(new MaxRewardedAdListener() {
                 @Override
                 public void onAdLoaded(MaxAd ad) {
-                    // Rewarded ad is ready to be shown. rewardedAd.isReady() will now return 'true'
+                    // Rewarded ad is ready to be shown. appLovinRewarded.isReady() will now return 'true'
                 }
 
                 @Override
@@ -234,7 +234,7 @@ public class RewardedAds {
                         load(context, 5);
                     }
                     // Reports true on every hide, whether or not onUserRewarded fired.
-                    intent.onClosedListener(true);
+                    closeListener.onClosedListener(true);
                 }
 
                 @Override
@@ -256,15 +256,15 @@ public class RewardedAds {
                     isEarned = true;
                 }
             });
-            rewardedAd.showAd();
+            appLovinRewarded.showAd();
 
         } else if (mediation) {
             if (from == 3) {
-                showYodo1(context, false, intent, 3);
+                showYodo1(context, false, closeListener, 3);
             } else if (from == 4) {
-                showYodo1(context, true, intent, 4);
+                showYodo1(context, true, closeListener, 4);
             } else if (from == 6) {
-                showYodo1(context, true, intent, 6);
+                showYodo1(context, true, closeListener, 6);
             }
         } else {
             // Only the single-network code reloads here. A chain that ends at AppLovin (from 8)
@@ -272,12 +272,12 @@ public class RewardedAds {
             if (from == 5) {
                 load(context, 3);
             }
-            intent.onClosedListener(false);
+            closeListener.onClosedListener(false);
         }
     }
 
-    private static void showYodo1(Activity context, boolean mediation, CloseListener intent, Integer from) {
-        Log.d(TAG, "showYodo1() called with: context = [" + context + "], mediation = [" + mediation + "], intent = [" + intent + "], from = [" + from + "]");
+    private static void showYodo1(Activity context, boolean mediation, CloseListener closeListener, Integer from) {
+        Log.d(TAG, "showYodo1() called with: context = [" + context + "], mediation = [" + mediation + "], closeListener = [" + closeListener + "], from = [" + from + "]");
 
         if (IronSource.isRewardedVideoAvailable()) {
             // IronSource holds one global listener, so setting it here replaces any earlier one.
@@ -301,9 +301,9 @@ public class RewardedAds {
 
                     // Read before the reload below because load() clears isEarned.
                     if (isEarned) {
-                        intent.onClosedListener(true);
+                        closeListener.onClosedListener(true);
                     } else {
-                        intent.onClosedListener(false);
+                        closeListener.onClosedListener(false);
                         Toast.makeText(context, "You have canceled the reward, watch complete video to play the daily challenge, thanks. ", Toast.LENGTH_LONG).show();
                     }
 
@@ -377,11 +377,11 @@ public class RewardedAds {
             IronSource.showRewardedVideo();
         } else if (mediation) {
             if (from == 4) {
-                showAdMob(context, false, intent, 4);
+                showAdMob(context, false, closeListener, 4);
             } else if (from == 6) {
-                showAdMob(context, true, intent, 6);
+                showAdMob(context, true, closeListener, 6);
             } else if (from == 8) {
-                showAdMob(context, true, intent, 8);
+                showAdMob(context, true, closeListener, 8);
             }
         } else {
             if (from == 7) {
@@ -389,12 +389,12 @@ public class RewardedAds {
             }
             // Reached when IronSource has nothing available and this is the last stop, including
             // chain 3 ending here.
-            intent.onClosedListener(false);
+            closeListener.onClosedListener(false);
         }
     }
 
-    private static void showAdMob(Activity context, boolean mediation, CloseListener intent, Integer from) {
-        Log.d(TAG, "showAdMob() called with: context = [" + context + "], mediation = [" + mediation + "], intent = [" + intent + "], from = [" + from + "]");
+    private static void showAdMob(Activity context, boolean mediation, CloseListener closeListener, Integer from) {
+        Log.d(TAG, "showAdMob() called with: context = [" + context + "], mediation = [" + mediation + "], closeListener = [" + closeListener + "], from = [" + from + "]");
 
         if (adMobRewarded != null) {
             // The callback is set per show. A failed show reports false without trying the next
@@ -403,7 +403,7 @@ public class RewardedAds {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
-                    intent.onClosedListener(false);
+                    closeListener.onClosedListener(false);
 
                 }
 
@@ -414,9 +414,9 @@ public class RewardedAds {
 
                     // Read before the reload below because load() clears isEarned.
                     if (isEarned) {
-                        intent.onClosedListener(true);
+                        closeListener.onClosedListener(true);
                     } else {
-                        intent.onClosedListener(false);
+                        closeListener.onClosedListener(false);
                         Toast.makeText(context, "You have canceled the reward, watch complete video to play the daily challenge, thanks. ", Toast.LENGTH_LONG).show();
 
                     }
@@ -444,22 +444,22 @@ public class RewardedAds {
 
         } else if (mediation) {
             if (from == 3) {
-                showFb(context, true, intent, 3);
+                showFb(context, true, closeListener, 3);
             } else if (from == 6) {
-                showFb(context, false, intent, 6);
+                showFb(context, false, closeListener, 6);
             } else if (from == 8) {
-                showFb(context, true, intent, 8);
+                showFb(context, true, closeListener, 8);
             }
         } else {
             if (from == 1) {
                 load(context, 1);
             }
-            intent.onClosedListener(false);
+            closeListener.onClosedListener(false);
         }
     }
 
-    private static void showFb(Activity context, boolean mediation, CloseListener intent, Integer from) {
-        Log.d(TAG, "showFb() called with: activity = [" + context + "], mediation = [" + mediation + "], intent = [" + intent + "], from = [" + from + "]");
+    private static void showFb(Activity context, boolean mediation, CloseListener closeListener, Integer from) {
+        Log.d(TAG, "showFb() called with: activity = [" + context + "], mediation = [" + mediation + "], closeListener = [" + closeListener + "], from = [" + from + "]");
 
         // Closing reports true whether or not the video completed. The other callbacks do nothing.
         RewardedVideoAdListener rewardedVideoAdListener = new RewardedVideoAdListener() {
@@ -501,7 +501,7 @@ public class RewardedAds {
                 } else if (from == 3 || from == 4 || from == 6 || from == 8) {
                     load(context, 5);
                 }
-                intent.onClosedListener(true);
+                closeListener.onClosedListener(true);
 
             }
         };
@@ -524,18 +524,18 @@ public class RewardedAds {
             fbRewarded.show();
         } else if (mediation) {
             if (from == 3) {
-                showAppLovin(context, true, intent, 3);
+                showAppLovin(context, true, closeListener, 3);
             } else if (from == 4) {
-                showAppLovin(context, true, intent, 4);
+                showAppLovin(context, true, closeListener, 4);
             } else if (from == 8) {
-                showAppLovin(context, false, intent, 8);
+                showAppLovin(context, false, closeListener, 8);
             }
         } else {
             // Only the single-network code reloads Facebook here. Other codes just report false.
             if (from == 2) {
                 load(context, 2);
             }
-            intent.onClosedListener(false);
+            closeListener.onClosedListener(false);
         }
     }
 

@@ -32,15 +32,12 @@ public final class SharedPrefUtils {
      * Lazily creates one shared instance under the class lock. Later calls ignore their context.
      */
     public static final SharedPrefUtils getInstance(Context context) {
-        SharedPrefUtils instance;
         synchronized (SharedPrefUtils.class) {
-            instance = sharedPrefUtils;
-            if (instance == null) {
-                instance = new SharedPrefUtils(context);
-                sharedPrefUtils = instance;
+            if (sharedPrefUtils == null) {
+                sharedPrefUtils = new SharedPrefUtils(context);
             }
 
-            return instance;
+            return sharedPrefUtils;
         }
     }
 }
