@@ -37,7 +37,7 @@ class ActivitySplash : AppCompatActivity() {
         ActivitySplashBinding.inflate(layoutInflater)
     }
     var handler: Handler? = null
-    var isForeground = false
+    var wasPaused = false
     private val TAG = "ActivitySplash"
     var mInterstitialAd: InterstitialAd? = null
 
@@ -157,7 +157,7 @@ class ActivitySplash : AppCompatActivity() {
         AdsManager.getInstance().SetContext(this)
         AdsManager.getInstance().loadAdmobInterstitialAds(this)
         NativeHelper(this).setupNatives()
-        loadAdmobInterstitialAds1(this)
+        loadSplashInterstitial(this)
         RewardedAds(this)
         val status = RemoteFirebaseConfig.getInstance().rewardedStatus
         RewardedAds.load(this, status)
@@ -173,7 +173,7 @@ class ActivitySplash : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        isForeground = true
+        wasPaused = true
 
     }
 
@@ -226,7 +226,7 @@ class ActivitySplash : AppCompatActivity() {
     }
 
 
-    fun loadAdmobInterstitialAds1(activity: Activity) {
+    fun loadSplashInterstitial(activity: Activity) {
         try {
             if (BillingUtilsIAP.isPremium()) {
                 startHandler()
@@ -234,12 +234,9 @@ class ActivitySplash : AppCompatActivity() {
                 val adRequest = AdRequest.Builder().build()
 
 
-                var adId = Constants.adMobIdInterstitial
-
-
                 InterstitialAd.load(
                     activity,
-                    adId,
+                    Constants.adMobIdInterstitial,
                     adRequest,
                     object : InterstitialAdLoadCallback() {
                         override fun onAdLoaded(interstitialAd: InterstitialAd) {

@@ -1,7 +1,6 @@
 package com.garrolor.sounds.siren.prank.activities;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
@@ -25,8 +24,7 @@ public class FavouriteActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityFavouriteBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        FrameLayout frameLayoutBanner = binding.frameLayoutBanner;
-        BannerAds bannerAds = new BannerAds(FavouriteActivity.this, frameLayoutBanner, 1);
+        new BannerAds(FavouriteActivity.this, binding.frameLayoutBanner, 1);
 
         binding.backArrow.setOnClickListener(v->{
             onBackPressed();

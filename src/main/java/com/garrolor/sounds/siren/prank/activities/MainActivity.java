@@ -3,12 +3,12 @@ package com.garrolor.sounds.siren.prank.activities;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -47,24 +47,22 @@ public class MainActivity extends AppCompatActivity {
     MoreCoinsBinding moreCoinsBinding;
     Dialog dialog;
     AlertDialog updateDialog;
-    int PrefValue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        FrameLayout frameLayoutBanner = binding.frameLayoutBanner;
-        BannerAds bannerAds = new BannerAds(MainActivity.this, frameLayoutBanner, 1);
+        new BannerAds(MainActivity.this, binding.frameLayoutBanner, 1);
 
         // Two cards per row.
-        GridLayoutManager linearLayout1 = new GridLayoutManager(MainActivity.this, 2);
-        binding.mianRv.setLayoutManager(linearLayout1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(MainActivity.this, 2);
+        binding.mianRv.setLayoutManager(gridLayoutManager);
         // The callback receives the tapped card's key and its drawable resource id. The key is
         // used both as the RepoShared lock index and as the adapter position, so the order of
-        // dataque() must match the lock indices.
-        adaptor = new MainUIAdapter(dataque(), MainActivity.this, (key, i) -> {
-            showDialogUnlock(key, i);
+        // soundList() must match the lock indices.
+        adaptor = new MainUIAdapter(soundList(), MainActivity.this, (key, image) -> {
+            showDialogUnlock(key, image);
         });
         binding.mianRv.setAdapter(adaptor);
 
@@ -136,7 +134,7 @@ public class MainActivity extends AppCompatActivity {
          * starts with the unfavourite icon. Index n uses sound s(n+1) and image i_(n+1), except
          * index 0, which uses test_1.
          */
-        public ArrayList<MainModel> dataque () {
+        public ArrayList<MainModel> soundList () {
             ArrayList<MainModel> array = new ArrayList<>();
             MainModel modal0 = new MainModel();
             modal0.setText("Air Horn");
@@ -538,14 +536,14 @@ public class MainActivity extends AppCompatActivity {
 
 
         //UnlockButton==============================================================================
-        private void showDialogUnlock (Integer key, Integer i){
+        private void showDialogUnlock (Integer key, Integer image){
             unlockBinding = UnlockBinding.inflate(getLayoutInflater());
             dialog = new Dialog(MainActivity.this);
             dialog.setContentView(unlockBinding.getRoot());
-            // The balance is read once, when the dialog opens; i is the card's drawable resource
-            // id.
+            // The balance is read once, when the dialog opens; image is the card's drawable
+            // resource id.
             unlockBinding.coins.setText(String.valueOf(getSettings().getCoins()));
-            unlockBinding.itemImg.setImageResource(i);
+            unlockBinding.itemImg.setImageResource(image);
             // 150 is the unlock price, the same amount passed to makePurchase below. The check
             // runs only at open, so the buy button reflects the balance at that moment.
             if (getSettings().getCoins() >= 150) {
@@ -653,7 +651,7 @@ public class MainActivity extends AppCompatActivity {
             bsDialog.setContentView(binding.getRoot());
             // A transparent window background means only the inflated layout's own background is
             // drawn.
-            bsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            bsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Neither Back nor a tap outside dismisses the sheet; only the No and Yes buttons
             // close it.
             bsDialog.setCancelable(false);

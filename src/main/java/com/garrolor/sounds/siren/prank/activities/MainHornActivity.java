@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
@@ -56,8 +55,7 @@ public class MainHornActivity extends AppCompatActivity {
         binding = ActivityMainHornBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        FrameLayout frameLayout = binding.frameLayoutBanner;
-        new BannerAds(MainHornActivity.this, frameLayout, 1);
+        new BannerAds(MainHornActivity.this, binding.frameLayoutBanner, 1);
 
         animation = AnimationUtils.loadAnimation(this, R.anim.item_animation_fall_down);
 
@@ -191,10 +189,10 @@ public class MainHornActivity extends AppCompatActivity {
             @Override
             public void run() {
                 long second = (milliSecTimer / 1000);
-                long bakiy = (milliSecTimer % 1000);
+                long millis = (milliSecTimer % 1000);
                 // The text is whole seconds and the millisecond remainder, so 1099 shows as
                 // "01:99".
-                String strTimer = String.format(Locale.getDefault(), "%02d:%02d", second, bakiy);
+                String strTimer = String.format(Locale.getDefault(), "%02d:%02d", second, millis);
 
                 binding.timer.setText(strTimer);
                 milliSecTimer += 99;
@@ -216,8 +214,8 @@ public class MainHornActivity extends AppCompatActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 long second = (millisUntilFinished / 1000);
-                long bakiy = (millisUntilFinished % 1000);
-                String strTimer = String.format(Locale.getDefault(), "%02d:%02d", second, bakiy);
+                long millis = (millisUntilFinished % 1000);
+                String strTimer = String.format(Locale.getDefault(), "%02d:%02d", second, millis);
                 binding.timer.setText(strTimer);
             }
 
